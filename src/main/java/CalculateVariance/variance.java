@@ -95,7 +95,7 @@ public class variance extends MWComponentInstance<variance> {
     public static void disposeAllInstances()
     {
         synchronized(variance.class) {
-            for (Disposable i : sInstances) i.dispose();
+            for (Disposable i : sInstances.toArray(new Disposable[0])) i.dispose();
             sInstances.clear();
         }
     }

@@ -1,0 +1,7 @@
+// Stand-in for the MATLAB Runtime.
+package com.mathworks.toolbox.javabuilder;
+
+public interface Disposable {
+    /** Releases what this holds. */
+    void dispose();
+}
