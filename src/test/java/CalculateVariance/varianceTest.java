@@ -5,10 +5,12 @@ import static org.junit.Assert.*;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -66,5 +68,14 @@ public class varianceTest {
         MWException e = assertThrows(MWException.class,
             () -> component.variance(1, (Object) new double[][]{{1, 2}, {3}}));
         assertTrue(e.getMessage().startsWith("error: vertical dimensions mismatch"));
+    }
+
+    @Test
+    public void remoteCallersUseTheComponentOverRmi() throws Exception {
+        System.setProperty("java.rmi.server.hostname", "localhost");
+        varianceRemote remote = RemoteProxy.newProxyFor(new variance(), varianceRemote.class, true);
+        assertEquals(32.0 / 7, first(remote.variance(1, sData)), 1e-12);
+        remote.dispose();
+        assertThrows(RemoteException.class, () -> remote.variance(1, sData));
     }
 }
