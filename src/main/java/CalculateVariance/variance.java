@@ -46,9 +46,8 @@ public class variance extends MWComponentInstance<variance> {
 
     private static MWComponentOptions getPathToComponentOptions(String path) {
         // The same directory serves as both the CTF source and the extraction location.
-        MWComponentOptions options = new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), 
-                                                            new MWCtfDirectorySource(path)});
-        return options;
+        return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), 
+                                                   new MWCtfDirectorySource(path)});
     }
     
     /** Constructs a new instance of the variance component, loaded 
