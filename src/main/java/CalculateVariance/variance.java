@@ -94,7 +94,7 @@ public class variance extends MWComponentInstance<variance> {
     public static void disposeAllInstances()
     {
         synchronized(variance.class) {
-            for (Disposable i : sInstances.toArray(new Disposable[0])) i.dispose();
+            for (Disposable instance : sInstances.toArray(new Disposable[0])) instance.dispose();
             sInstances.clear();
         }
     }
